@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's sound.
+package net.minecraft.sounds;
+
+public record SoundEvent(String location) {
+}
