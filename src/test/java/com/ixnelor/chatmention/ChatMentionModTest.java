@@ -60,6 +60,7 @@ class ChatMentionModTest {
     @Test
     void onlyTheBodyAfterTheFirstSeparatorCounts() {
         assertEquals("<Alex> hello\n", type("chat Alex hello"));
+        assertEquals("<Steve> Alex: hi\n" + PING, type("chat Steve Alex: hi"));
         assertEquals("[Team] Steve: hi Alex\n" + PING, type("game [Team] Steve: hi Alex"));
         assertEquals("Alex:\n" + PING, type("game Alex:"));
         assertEquals("[Team] Alex: hello\n", type("game [Team] Alex: hello"));
