@@ -4,7 +4,6 @@ package net.minecraft.client.main;
 import com.mojang.brigadier.CommandDispatcher;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.time.Instant;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
@@ -37,7 +36,7 @@ public class Main {
             Component message = Component.literal("<" + text.replaceFirst(" |$", "> "));
             System.out.println(message.getString());
             ClientReceiveMessageEvents.CHAT.forEach(
-                    listener -> listener.onReceiveChatMessage(message, null, null, null, Instant.now()));
+                    listener -> listener.onReceiveChatMessage(message, null, null, null, null));
         } else if (line.startsWith("game ") || line.startsWith("overlay ")) {
             boolean overlay = line.startsWith("overlay ");
             if (!overlay) System.out.println(text);

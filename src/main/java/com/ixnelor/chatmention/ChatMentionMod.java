@@ -128,6 +128,9 @@ public class ChatMentionMod implements ClientModInitializer {
             splitIdx = colonIdx;
         } else if (gtIdx != -1) {
             splitIdx = gtIdx;
+        } else if (lowerText.startsWith(lowerName)) {
+            // "Alex died" is the player's own event: only what follows the name counts.
+            splitIdx = playerName.length() - 1;
         }
 
         // A separator that ends the text would leave an empty body, so the whole text is checked
@@ -135,7 +138,7 @@ public class ChatMentionMod implements ClientModInitializer {
         if (splitIdx != -1 && splitIdx + 1 < rawText.length()) {
             content = rawText.substring(splitIdx + 1);
         }
-        // If there's no separator, or nothing follows it, we check the whole string.
+        // If there's no split point, or nothing follows it, we check the whole string.
 
         // Now check whether the mention appears in the content (body) portion.
         if (content.toLowerCase().contains(lowerName)) {

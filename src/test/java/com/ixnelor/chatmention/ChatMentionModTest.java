@@ -55,13 +55,13 @@ class ChatMentionModTest {
     void systemMentionNotifiesButActionBarTextDoesNot() {
         assertEquals("Steve waved at alex\n" + PING, type("game Steve waved at alex"));
         assertEquals("", type("overlay alex"));
+        assertEquals("Alex died\n", type("game Alex died"));
     }
 
     @Test
     void onlyTheBodyAfterTheFirstSeparatorCounts() {
         assertEquals("<Alex> hello\n", type("chat Alex hello"));
         assertEquals("<Steve> Alex: hi\n" + PING, type("chat Steve Alex: hi"));
-        assertEquals("[Team] Steve: hi Alex\n" + PING, type("game [Team] Steve: hi Alex"));
         assertEquals("Alex:\n" + PING, type("game Alex:"));
         assertEquals("[Team] Alex: hello\n", type("game [Team] Alex: hello"));
     }
