@@ -7,7 +7,6 @@ import java.time.Instant;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommands;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
@@ -39,7 +38,7 @@ public class ChatMentionMod implements ClientModInitializer {
                         // The sound doubles as audible confirmation of enabling. It is silent when
                         // no player exists.
                         playNotification(client);
-                        ((FabricClientCommandSource) context.getSource())
+                        context.getSource()
                                 .sendFeedback(Component.literal("§e[ChatMention] §aEnabled"));
                         // Brigadier treats a positive result as success.
                         return 1;
@@ -47,7 +46,7 @@ public class ChatMentionMod implements ClientModInitializer {
             dispatcher.register(ClientCommands.literal("chatmentionoff")
                     .executes(context -> {
                         enabled = false;
-                        ((FabricClientCommandSource) context.getSource())
+                        context.getSource()
                                 .sendFeedback(Component.literal("§e[ChatMention] §cDisabled"));
                         return 1;
                     }));
@@ -57,14 +56,14 @@ public class ChatMentionMod implements ClientModInitializer {
                                 enabled = true;
                                 Minecraft client = Minecraft.getInstance();
                                 playNotification(client);
-                                ((FabricClientCommandSource) context.getSource())
+                                context.getSource()
                                         .sendFeedback(Component.literal("§e[ChatMention] §aEnabled"));
                                 return 1;
                             }))
                     .then(ClientCommands.literal("off")
                             .executes(context -> {
                                 enabled = false;
-                                ((FabricClientCommandSource) context.getSource())
+                                context.getSource()
                                         .sendFeedback(Component.literal("§e[ChatMention] §cDisabled"));
                                 return 1;
                             })));
