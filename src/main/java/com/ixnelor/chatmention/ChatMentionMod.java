@@ -34,10 +34,9 @@ public class ChatMentionMod implements ClientModInitializer {
             dispatcher.register(ClientCommands.literal("chatmentionon")
                     .executes(context -> {
                         enabled = true;
-                        Minecraft client = Minecraft.getInstance();
                         // The sound doubles as audible confirmation of enabling. It is silent when
                         // no player exists.
-                        playNotification(client);
+                        playNotification(Minecraft.getInstance());
                         context.getSource()
                                 .sendFeedback(Component.literal("§e[ChatMention] §aEnabled"));
                         // Brigadier treats a positive result as success.
@@ -54,8 +53,7 @@ public class ChatMentionMod implements ClientModInitializer {
                     .then(ClientCommands.literal("on")
                             .executes(context -> {
                                 enabled = true;
-                                Minecraft client = Minecraft.getInstance();
-                                playNotification(client);
+                                playNotification(Minecraft.getInstance());
                                 context.getSource()
                                         .sendFeedback(Component.literal("§e[ChatMention] §aEnabled"));
                                 return 1;
