@@ -77,7 +77,6 @@ public class ChatMentionMod implements ClientModInitializer {
                     // one.
                     if (client == null || client.player == null) return;
                     checkAndNotify(client, message.getString());
-                    return;
                 });
 
         // System/game messages, ignoring action bar overlays
@@ -88,7 +87,6 @@ public class ChatMentionMod implements ClientModInitializer {
             Minecraft client = Minecraft.getInstance();
             if (client == null || client.player == null) return;
             checkAndNotify(client, message.getString());
-            return;
            });
     }
 
