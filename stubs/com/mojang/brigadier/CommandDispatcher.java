@@ -19,7 +19,7 @@ public class CommandDispatcher<S> {
         if (node == null || node.command == null) {
             System.out.println("Unknown or incomplete command");
         } else {
-            node.command.applyAsInt(new CommandContext<>(source));
+            node.command.run(new CommandContext<>(source));
         }
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for Brigadier's literal builder.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.Command;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.ToIntFunction;
 
 public class LiteralArgumentBuilder<S> {
     private final String literal;
     public final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
-    public ToIntFunction<CommandContext<S>> command;
+    public Command<S> command;
 
     private LiteralArgumentBuilder(String literal) {
         this.literal = literal;
@@ -24,7 +23,7 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
+    public LiteralArgumentBuilder<S> executes(Command<S> command) {
         this.command = command;
         return this;
     }

@@ -1,6 +1,7 @@
 package com.ixnelor.chatmention;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.brigadier.Command;
 
 import java.time.Instant;
 
@@ -40,14 +41,14 @@ public class ChatMentionMod implements ClientModInitializer {
                         context.getSource()
                                 .sendFeedback(Component.literal("§e[ChatMention] §aEnabled"));
                         // Brigadier treats a positive result as success.
-                        return 1;
+                        return Command.SINGLE_SUCCESS;
                     }));
             dispatcher.register(ClientCommands.literal("chatmentionoff")
                     .executes(context -> {
                         enabled = false;
                         context.getSource()
                                 .sendFeedback(Component.literal("§e[ChatMention] §cDisabled"));
-                        return 1;
+                        return Command.SINGLE_SUCCESS;
                     }));
             dispatcher.register(ClientCommands.literal("chatmention")
                     .then(ClientCommands.literal("on")
@@ -56,14 +57,14 @@ public class ChatMentionMod implements ClientModInitializer {
                                 playNotification(Minecraft.getInstance());
                                 context.getSource()
                                         .sendFeedback(Component.literal("§e[ChatMention] §aEnabled"));
-                                return 1;
+                                return Command.SINGLE_SUCCESS;
                             }))
                     .then(ClientCommands.literal("off")
                             .executes(context -> {
                                 enabled = false;
                                 context.getSource()
                                         .sendFeedback(Component.literal("§e[ChatMention] §cDisabled"));
-                                return 1;
+                                return Command.SINGLE_SUCCESS;
                             })));
         });
 
